@@ -15,7 +15,7 @@ public class Words implements Listener {
 		final Player p = e.getPlayer();
 	
 		// Chat comes off the main thread, so all server work below is handed to the scheduler.
-		if(plugin.getConfig().getStringList("words." + e.getMessage()) != null) {
+		if(plugin.getConfig().getConfigurationSection("words").getKeys(false).stream().anyMatch(e.getMessage()::equalsIgnoreCase)) {
 			if(plugin.getConfig().getBoolean("options.enabled")) {
 				for(String key : plugin.getConfig().getConfigurationSection("words").getKeys(false)) {
 					// Trigger keys are matched case-insensitively against the whole chat message,

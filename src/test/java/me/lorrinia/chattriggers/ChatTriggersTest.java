@@ -49,11 +49,12 @@ public class ChatTriggersTest {
 		config.set("words.hi.permission", "chattrigger.hi");
 		config.set("words.hi.commands", Arrays.asList("say hi %PLAYER%"));
 		config.save(file);
-		assertEquals("[to CONSOLE] §cOnly players can use this command.\n"
+		server.getPlugin("ChatTriggers").getConfig().set("options.enabled", false);
+		assertEquals("<Bob> hello\n[to CONSOLE] §cOnly players can use this command.\n"
 				+ "[to Bob] §cYou are not allowed to use this command.\n"
 				+ "[to Alice] §cToo many arguments.\n"
 				+ "[to Alice] §aConfig reloaded successfully!\n"
 				+ "CONSOLE issued server command: /say hi Alice\n" + TEST,
-				feed("chattriggers", "Bob: /chattriggers", "Alice: /chattriggers now", "Alice: /chattriggers", "Alice: hi", "Alice: test"));
+				feed("Bob: hello", "chattriggers", "Bob: /chattriggers", "Alice: /chattriggers now", "Alice: /chattriggers", "Alice: hi", "Alice: test"));
 	}
 }
